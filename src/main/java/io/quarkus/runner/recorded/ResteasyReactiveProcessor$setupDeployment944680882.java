@@ -528,6 +528,8 @@ implements StartupTask {
         // One UUID converter instance serves emailId, attachmentId and id. Through the reused
         // parameter objects it also serves PublicEmailResource and CommentResource.
         LoadedParameterConverter converter = new LoadedParameterConverter();
+        // "javaq" is what Quarkus generates: no class may be defined in a java.* package, so the
+        // converter for java.util.UUID gets this package (see the build's generated-bytecode.jar).
         converter.setClassName("javaq.util.UUID$quarkusrestparamConverter$");
         ParameterType type = ParameterType.valueOf("PATH");
         // This emailId parameter is reused by getAttachment and deleteAttachment, and by

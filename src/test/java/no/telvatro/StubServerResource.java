@@ -1,0 +1,72 @@
+package no.telvatro;
+
+import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.ServerSocket;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.nio.file.Path;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Starts stubs/StubServer.java as a process on a free port and points the service at it.
+ */
+public class StubServerResource implements QuarkusTestResourceLifecycleManager {
+
+    static final HttpClient HTTP = HttpClient.newHttpClient();
+    static String url;
+    private Process process;
+
+    @Override
+    public Map<String, String> start() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            int port = socket.getLocalPort();
+            socket.close();
+            String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
+            process = new ProcessBuilder(java, "stubs/StubServer.java", String.valueOf(port))
+                    .redirectErrorStream(true).redirectOutput(new File("target/stub-server.log")).start();
+            url = "http://localhost:" + port;
+            for (int i = 0; i < 300; i++) {
+                try {
+                    HTTP.send(HttpRequest.newBuilder(URI.create(url + "/jwks")).build(), HttpResponse.BodyHandlers.discarding());
+                    return Map.of("quarkus.oidc.auth-server-url", url);
+                } catch (IOException notYet) {
+                    Thread.sleep(200);
+                }
+            }
+            throw new IllegalStateException("StubServer did not start");
+        } catch (IOException | InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public void stop() {
+        if (process != null) {
+            process.destroy();
+        }
+    }
+
+    /** An access token for the stub's user, got the way a client would: authorize, then token. */
+    public static String accessToken() throws IOException, InterruptedException {
+        HttpResponse<Void> authorize = HTTP.send(HttpRequest.newBuilder(URI.create(url
+                + "/authorize?response_type=code&client_id=invoice-inbox&redirect_uri=http://localhost/cb")).build(),
+                HttpResponse.BodyHandlers.discarding());
+        String code = authorize.headers().firstValue("Location").orElseThrow().replaceAll(".*code=", "");
+        HttpResponse<String> token = HTTP.send(HttpRequest.newBuilder(URI.create(url + "/token"))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("grant_type=authorization_code&client_id=invoice-inbox&code=" + code))
+                .build(), HttpResponse.BodyHandlers.ofString());
+        Matcher matcher = Pattern.compile("\"access_token\":\"([^\"]+)\"").matcher(token.body());
+        if (!matcher.find()) {
+            throw new IllegalStateException(token.body());
+        }
+        return matcher.group(1);
+    }
+}
