@@ -25,9 +25,12 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
 
     @Override
     public Map<String, String> start() {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            int port = socket.getLocalPort();
-            socket.close();
+        try {
+            int port;
+            // The probe socket is closed before the stub binds the port it found free.
+            try (ServerSocket socket = new ServerSocket(0)) {
+                port = socket.getLocalPort();
+            }
             String java = Path.of(System.getProperty("java.home"), "bin", "java").toString();
             process = new ProcessBuilder(java, "stubs/StubServer.java", String.valueOf(port))
                     .redirectErrorStream(true).redirectOutput(new File("target/stub-server.log")).start();
