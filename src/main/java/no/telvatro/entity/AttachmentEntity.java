@@ -11,6 +11,7 @@ import jakarta.persistence.ManyToOne;
 import jakarta.persistence.Table;
 
 import java.time.OffsetDateTime;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -47,6 +48,13 @@ public class AttachmentEntity extends PanacheEntityBase {
 
     @Column(name = "created_at")
     private OffsetDateTime createdAt;
+
+    /**
+     * The attachments of one email, oldest first.
+     */
+    public static List<AttachmentEntity> findByEmailId(UUID emailId) {
+        return list("email.id = ?1 order by createdAt, id", emailId);
+    }
 
     public UUID getId() {
         return id;

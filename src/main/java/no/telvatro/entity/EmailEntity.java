@@ -9,6 +9,7 @@ import jakarta.persistence.Table;
 
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
+import java.util.List;
 import java.util.UUID;
 
 /**
@@ -18,6 +19,8 @@ import java.util.UUID;
 @Entity
 @Table(name = "emails")
 public class EmailEntity extends PanacheEntityBase {
+
+    public static final List<String> STATUSES = List.of("NEW", "IN_PROGRESS", "PAID", "REJECTED");
 
     @Id
     @GeneratedValue
