@@ -38,7 +38,9 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
             for (int i = 0; i < 300; i++) {
                 try {
                     HTTP.send(HttpRequest.newBuilder(URI.create(url + "/jwks")).build(), HttpResponse.BodyHandlers.discarding());
-                    return Map.of("quarkus.oidc.auth-server-url", url);
+                    return Map.of("quarkus.oidc.auth-server-url", url,
+                            "mail.oauth2.authorization-url", url + "/authorize",
+                            "mail.oauth2.token-url", url + "/token");
                 } catch (IOException notYet) {
                     Thread.sleep(200);
                 }
@@ -56,12 +58,16 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
         }
     }
 
+    /** Follows an authorization URL of the stub and answers the code it sends back. */
+    public static String authorize(String authorizationUrl) throws IOException, InterruptedException {
+        HttpResponse<Void> authorize = HTTP.send(HttpRequest.newBuilder(URI.create(authorizationUrl)).build(),
+                HttpResponse.BodyHandlers.discarding());
+        return authorize.headers().firstValue("Location").orElseThrow().replaceAll(".*code=", "");
+    }
+
     /** An access token for the stub's user, got the way a client would: authorize, then token. */
     public static String accessToken() throws IOException, InterruptedException {
-        HttpResponse<Void> authorize = HTTP.send(HttpRequest.newBuilder(URI.create(url
-                + "/authorize?response_type=code&client_id=invoice-inbox&redirect_uri=http://localhost/cb")).build(),
-                HttpResponse.BodyHandlers.discarding());
-        String code = authorize.headers().firstValue("Location").orElseThrow().replaceAll(".*code=", "");
+        String code = authorize(url + "/authorize?response_type=code&client_id=invoice-inbox&redirect_uri=http://localhost/cb");
         HttpResponse<String> token = HTTP.send(HttpRequest.newBuilder(URI.create(url + "/token"))
                 .header("Content-Type", "application/x-www-form-urlencoded")
                 .POST(HttpRequest.BodyPublishers.ofString("grant_type=authorization_code&client_id=invoice-inbox&code=" + code))
