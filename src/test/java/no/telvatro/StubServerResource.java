@@ -1,5 +1,8 @@
 package no.telvatro;
 
+import static io.restassured.RestAssured.given;
+import static org.hamcrest.Matchers.containsString;
+
 import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
 
 import java.io.File;
@@ -77,5 +80,13 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
             throw new IllegalStateException(token.body());
         }
         return matcher.group(1);
+    }
+
+    /** Connects the mailbox the way the browser does: auth-url, the provider, then the callback. */
+    public static void connectMailbox(String token) throws IOException, InterruptedException {
+        String url = given().auth().oauth2(token).get("/settings/mail/auth-url").then().statusCode(200)
+                .extract().path("url");
+        given().queryParam("code", authorize(url)).get("/oauth2/callback")
+                .then().statusCode(200).body(containsString("Connected to admin@localhost"));
     }
 }

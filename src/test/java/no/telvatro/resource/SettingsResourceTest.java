@@ -36,14 +36,6 @@ class SettingsResourceTest {
         token = StubServerResource.accessToken();
     }
 
-    /** Connects the mailbox the way the browser does: auth-url, the provider, then the callback. */
-    static void connect(String token) throws Exception {
-        String url = given().auth().oauth2(token).get("/settings/mail/auth-url").then().statusCode(200)
-                .extract().path("url");
-        given().queryParam("code", StubServerResource.authorize(url)).get("/oauth2/callback")
-                .then().statusCode(200).body(containsString("Connected to admin@localhost"));
-    }
-
     @Test
     void authUrlNamesClientRedirectScopeAndCode() {
         given().auth().oauth2(token).get("/settings/mail/auth-url").then().statusCode(200)
@@ -55,7 +47,7 @@ class SettingsResourceTest {
 
     @Test
     void callbackStoresTheMailboxAndDisconnectForgetsIt() throws Exception {
-        connect(token);
+        StubServerResource.connectMailbox(token);
         given().auth().oauth2(token).get("/settings/mail").then().statusCode(200)
                 .body("connected", is(true)).body("userEmail", is("admin@localhost"))
                 .body("tokenExpiry", not(nullValue()));
@@ -80,7 +72,7 @@ class SettingsResourceTest {
 
     @Test
     void expiredAccessTokenIsRefreshed() throws Exception {
-        connect(token);
+        StubServerResource.connectMailbox(token);
         QuarkusTransaction.requiringNew().run(() -> {
             MailOAuth2TokenEntity row = MailOAuth2TokenEntity.findById(Boolean.TRUE);
             row.setAccessToken("expired");
