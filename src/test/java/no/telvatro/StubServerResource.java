@@ -3,6 +3,7 @@ package no.telvatro;
 import static io.restassured.RestAssured.given;
 import static org.hamcrest.Matchers.containsString;
 
+import com.icegreen.greenmail.util.ServerSetup;
 import io.quarkus.test.common.QuarkusTestResourceLifecycleManager;
 
 import java.io.File;
@@ -23,6 +24,9 @@ import java.util.regex.Pattern;
 public class StubServerResource implements QuarkusTestResourceLifecycleManager {
 
     static final HttpClient HTTP = HttpClient.newHttpClient();
+    /** The tests' mail server ports, apart from those of a GreenMail run by hand (see the test profile). */
+    public static final ServerSetup[] MAIL = { new ServerSetup(13025, "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
+            new ServerSetup(13143, "127.0.0.1", ServerSetup.PROTOCOL_IMAP) };
     static String url;
     private Process process;
 
@@ -59,6 +63,10 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
         if (process != null) {
             process.destroy();
         }
+    }
+
+    public static String url() {
+        return url;
     }
 
     /** Follows an authorization URL of the stub and answers the code it sends back. */

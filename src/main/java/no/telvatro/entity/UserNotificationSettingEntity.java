@@ -7,6 +7,7 @@ import jakarta.persistence.Id;
 import jakarta.persistence.Table;
 
 import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
 
 /**
  * One admin's notification settings, keyed by the token's subject.
@@ -34,6 +35,22 @@ public class UserNotificationSettingEntity extends PanacheEntityBase {
 
     @Column(name = "updated_at")
     private OffsetDateTime updatedAt;
+
+    /**
+     * The user's settings; a user without any gets a row with notifications off.
+     */
+    public static UserNotificationSettingEntity findOrCreate(String userSub, String email, String name) {
+        UserNotificationSettingEntity settings = findById(userSub);
+        if (settings == null) {
+            settings = new UserNotificationSettingEntity();
+            settings.setUserSub(userSub);
+            settings.setEmail(email);
+            settings.setName(name);
+            settings.setUpdatedAt(OffsetDateTime.now(ZoneOffset.UTC));
+            settings.persist();
+        }
+        return settings;
+    }
 
     public String getUserSub() {
         return userSub;

@@ -41,6 +41,7 @@ import no.telvatro.entity.AttachmentEntity;
 import no.telvatro.entity.EmailEntity;
 import no.telvatro.service.AttachmentStorage;
 import no.telvatro.service.AuditService;
+import no.telvatro.service.NotificationService;
 
 import org.eclipse.microprofile.jwt.JsonWebToken;
 import org.eclipse.microprofile.openapi.annotations.Operation;
@@ -67,7 +68,19 @@ public class EmailResource {
     @Inject
     AttachmentStorage storage;
 
+    @Inject
+    NotificationService notifications;
+
     record StatusUpdateRequest(String status) {
+    }
+
+    @POST
+    @Path("/remind-past-due")
+    @Operation(summary = "Remind past due", description = "Notify the admins of every open email past its due date")
+    public Response remindPastDue() {
+        int reminded = notifications.remind("Invoice past due", "<");
+        auditService.log(jwt, "REMIND_PAST_DUE", "reminded=" + reminded);
+        return Response.ok(Map.of("reminded", reminded)).build();
     }
 
     @POST

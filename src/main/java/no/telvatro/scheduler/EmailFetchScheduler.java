@@ -95,6 +95,18 @@ public class EmailFetchScheduler {
         }
     }
 
+    /** Sends the queued notifications. */
+    @Scheduled(every = "5m", concurrentExecution = Scheduled.ConcurrentExecution.SKIP)
+    void flushNotifications() {
+        notifications.flush();
+    }
+
+    /** Reminds the admins of each open email due today. */
+    @Scheduled(cron = "{due-date.reminder-cron}", concurrentExecution = Scheduled.ConcurrentExecution.SKIP)
+    void sendDueTodayReminders() {
+        LOG.infof("Reminded of %d emails due today", notifications.remind("Invoice due today", "="));
+    }
+
     private void save(MimeMessage message) {
         try {
             String messageId = message.getMessageID();

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.icegreen.greenmail.configuration.GreenMailConfiguration;
 import com.icegreen.greenmail.junit5.GreenMailExtension;
-import com.icegreen.greenmail.util.ServerSetupTest;
 import io.quarkus.narayana.jta.QuarkusTransaction;
 import io.quarkus.test.common.WithTestResource;
 import io.quarkus.test.junit.QuarkusTest;
@@ -36,7 +35,7 @@ import org.junit.jupiter.api.extension.RegisterExtension;
 class EmailFetchSchedulerTest {
 
     @RegisterExtension
-    static GreenMailExtension greenMail = new GreenMailExtension(ServerSetupTest.SMTP_IMAP)
+    static GreenMailExtension greenMail = new GreenMailExtension(StubServerResource.MAIL)
             .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
 
     @Inject
