@@ -41,6 +41,7 @@ import no.telvatro.entity.AttachmentEntity;
 import no.telvatro.entity.EmailEntity;
 import no.telvatro.service.AttachmentStorage;
 import no.telvatro.service.AuditService;
+import no.telvatro.service.DueDateService;
 import no.telvatro.service.NotificationService;
 
 import org.eclipse.microprofile.jwt.JsonWebToken;
@@ -71,7 +72,19 @@ public class EmailResource {
     @Inject
     NotificationService notifications;
 
+    @Inject
+    DueDateService dueDates;
+
     record StatusUpdateRequest(String status) {
+    }
+
+    @POST
+    @Path("/backfill-due-dates")
+    @Operation(summary = "Backfill due dates", description = "Find a due date in the body and PDF texts of every email without one")
+    public Response backfillDueDates() {
+        int updated = dueDates.backfill();
+        auditService.log(jwt, "BACKFILL_DUE_DATES", "updated=" + updated);
+        return Response.ok(Map.of("updated", updated)).build();
     }
 
     @POST
