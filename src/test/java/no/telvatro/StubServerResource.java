@@ -47,7 +47,9 @@ public class StubServerResource implements QuarkusTestResourceLifecycleManager {
                     HTTP.send(HttpRequest.newBuilder(URI.create(url + "/jwks")).build(), HttpResponse.BodyHandlers.discarding());
                     return Map.of("quarkus.oidc.auth-server-url", url,
                             "mail.oauth2.authorization-url", url + "/authorize",
-                            "mail.oauth2.token-url", url + "/token");
+                            "mail.oauth2.token-url", url + "/token",
+                            "drive.base-url", url,
+                            "quarkus.rest-client.jira.url", url);
                 } catch (IOException notYet) {
                     Thread.sleep(200);
                 }
