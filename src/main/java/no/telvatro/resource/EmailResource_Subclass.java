@@ -201,8 +201,8 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 	}
 	
 	
-	public jakarta.ws.rs.core.Response listEmails$$superforward(int page, int size, java.util.List statuses, java.lang.String unassigned, java.lang.String mine, java.lang.String overdue, java.lang.String assignedTo, java.lang.String dueFrom) {
-		return super.listEmails(page, size, statuses, unassigned, mine, overdue, assignedTo, dueFrom);
+	public jakarta.ws.rs.core.Response listEmails$$superforward(int page, int pageSize, java.util.List status, java.lang.String q, java.lang.String dateFrom, java.lang.String dateTo, java.lang.String commentDateFrom, java.lang.String commentDateTo) {
+		return super.listEmails(page, pageSize, status, q, dateFrom, dateTo, commentDateFrom, commentDateTo);
 	}
 	
 	
@@ -372,9 +372,9 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 	
 
 	
-	public jakarta.ws.rs.core.Response listEmails(int page, int size, java.util.List statuses, java.lang.String unassigned, java.lang.String mine, java.lang.String overdue, java.lang.String assignedTo, java.lang.String dueFrom) {
+	public jakarta.ws.rs.core.Response listEmails(int page, int pageSize, java.util.List status, java.lang.String q, java.lang.String dateFrom, java.lang.String dateTo, java.lang.String commentDateFrom, java.lang.String commentDateTo) {
 		if (!constructed) {
-			return listEmails$$superforward(page, size, statuses, unassigned, mine, overdue, assignedTo, dueFrom);
+			return listEmails$$superforward(page, pageSize, status, q, dateFrom, dateTo, commentDateFrom, commentDateTo);
 		}
 		jakarta.ws.rs.core.Response result = null;
 		try {
@@ -382,13 +382,13 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 			// The primitives are boxed because the invocation context carries parameters as
 			// Objects.
 			args[0] = Integer.valueOf(page);
-			args[1] = Integer.valueOf(size);
-			args[2] = statuses;
-			args[3] = unassigned;
-			args[4] = mine;
-			args[5] = overdue;
-			args[6] = assignedTo;
-			args[7] = dueFrom;
+			args[1] = Integer.valueOf(pageSize);
+			args[2] = status;
+			args[3] = q;
+			args[4] = dateFrom;
+			args[5] = dateTo;
+			args[6] = commentDateFrom;
+			args[7] = commentDateTo;
 			
 			result = (jakarta.ws.rs.core.Response) io.quarkus.arc.impl.InvocationContexts.performAroundInvoke(this, args, listEmailsMetadata);
 			return result;
