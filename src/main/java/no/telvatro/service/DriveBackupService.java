@@ -1,5 +1,6 @@
 package no.telvatro.service;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import io.quarkus.narayana.jta.QuarkusTransaction;
 import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
@@ -15,6 +16,7 @@ import java.nio.file.Files;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
@@ -41,6 +43,9 @@ public class DriveBackupService {
 
     @Inject
     AttachmentStorage storage;
+
+    @Inject
+    ObjectMapper mapper;
 
     @ConfigProperty(name = "drive.base-url")
     String baseUrl;
@@ -80,7 +85,7 @@ public class DriveBackupService {
         try {
             String boundary = "backup-" + UUID.randomUUID();
             String name = "email-" + email.getReceivedAt().toLocalDate() + "-" + email.getId() + ".zip";
-            String metadata = "{\"name\":\"" + name + "\",\"parents\":[\"" + folderId.replace("\"", "") + "\"]}";
+            String metadata = mapper.writeValueAsString(Map.of("name", name, "parents", List.of(folderId)));
             ByteArrayOutputStream body = new ByteArrayOutputStream();
             body.write(("--" + boundary + "\r\nContent-Type: application/json; charset=UTF-8\r\n\r\n" + metadata
                     + "\r\n--" + boundary + "\r\nContent-Type: application/zip\r\n\r\n").getBytes(StandardCharsets.UTF_8));
