@@ -164,29 +164,29 @@ public class EmailResource {
     @Operation(summary = "List emails", description = "Emails, newest first, filtered by status, text, received date and comment date")
     public Response listEmails(@QueryParam("page") @DefaultValue("0") int page,
             @QueryParam("pageSize") @DefaultValue("20") int pageSize,
-            @QueryParam("status") List<String> status,
-            @QueryParam("q") String q,
-            @QueryParam("dateFrom") String dateFrom,
-            @QueryParam("dateTo") String dateTo,
-            @QueryParam("commentDateFrom") String commentDateFrom,
-            @QueryParam("commentDateTo") String commentDateTo) {
+            @QueryParam("status") List<String> statuses,
+            @QueryParam("q") String search,
+            @QueryParam("dateFrom") String dateFromStr,
+            @QueryParam("dateTo") String dateToStr,
+            @QueryParam("commentDateFrom") String commentDateFromStr,
+            @QueryParam("commentDateTo") String commentDateToStr) {
         List<String> where = new ArrayList<>();
         Parameters params = new Parameters();
-        if (status != null && !status.isEmpty()) {
-            if (!EmailEntity.STATUSES.containsAll(status)) {
-                return Response.status(Response.Status.BAD_REQUEST).entity("Unknown status in " + status).build();
+        if (statuses != null && !statuses.isEmpty()) {
+            if (!EmailEntity.STATUSES.containsAll(statuses)) {
+                return Response.status(Response.Status.BAD_REQUEST).entity("Unknown status in " + statuses).build();
             }
             where.add("e.status in :status");
-            params.and("status", status);
+            params.and("status", statuses);
         }
-        if (q != null && !q.isBlank()) {
+        if (search != null && !search.isBlank()) {
             where.add("(lower(e.subject) like :q or lower(e.fromAddress) like :q or lower(e.fromName) like :q"
                     + " or lower(e.bodyText) like :q)");
-            params.and("q", "%" + q.strip().toLowerCase() + "%");
+            params.and("q", "%" + search.strip().toLowerCase() + "%");
         }
         // Dates are whole days in the server's zone, both ends inclusive: a "to" bound is the start
         // of the next day.
-        String[] dates = {dateFrom, dateTo, commentDateFrom, commentDateTo};
+        String[] dates = {dateFromStr, dateToStr, commentDateFromStr, commentDateToStr};
         String[] names = {"dateFrom", "dateTo", "commentDateFrom", "commentDateTo"};
         List<String> commentWhere = new ArrayList<>();
         for (int i = 0; i < dates.length; i++) {

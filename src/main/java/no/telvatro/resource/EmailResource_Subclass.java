@@ -201,8 +201,8 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 	}
 	
 	
-	public jakarta.ws.rs.core.Response listEmails$$superforward(int page, int pageSize, java.util.List status, java.lang.String q, java.lang.String dateFrom, java.lang.String dateTo, java.lang.String commentDateFrom, java.lang.String commentDateTo) {
-		return super.listEmails(page, pageSize, status, q, dateFrom, dateTo, commentDateFrom, commentDateTo);
+	public jakarta.ws.rs.core.Response listEmails$$superforward(int page, int pageSize, java.util.List statuses, java.lang.String search, java.lang.String dateFromStr, java.lang.String dateToStr, java.lang.String commentDateFromStr, java.lang.String commentDateToStr) {
+		return super.listEmails(page, pageSize, statuses, search, dateFromStr, dateToStr, commentDateFromStr, commentDateToStr);
 	}
 	
 	
@@ -372,9 +372,9 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 	
 
 	
-	public jakarta.ws.rs.core.Response listEmails(int page, int pageSize, java.util.List status, java.lang.String q, java.lang.String dateFrom, java.lang.String dateTo, java.lang.String commentDateFrom, java.lang.String commentDateTo) {
+	public jakarta.ws.rs.core.Response listEmails(int page, int pageSize, java.util.List statuses, java.lang.String search, java.lang.String dateFromStr, java.lang.String dateToStr, java.lang.String commentDateFromStr, java.lang.String commentDateToStr) {
 		if (!constructed) {
-			return listEmails$$superforward(page, pageSize, status, q, dateFrom, dateTo, commentDateFrom, commentDateTo);
+			return listEmails$$superforward(page, pageSize, statuses, search, dateFromStr, dateToStr, commentDateFromStr, commentDateToStr);
 		}
 		jakarta.ws.rs.core.Response result = null;
 		try {
@@ -383,12 +383,12 @@ public class EmailResource_Subclass extends EmailResource implements io.quarkus.
 			// Objects.
 			args[0] = Integer.valueOf(page);
 			args[1] = Integer.valueOf(pageSize);
-			args[2] = status;
-			args[3] = q;
-			args[4] = dateFrom;
-			args[5] = dateTo;
-			args[6] = commentDateFrom;
-			args[7] = commentDateTo;
+			args[2] = statuses;
+			args[3] = search;
+			args[4] = dateFromStr;
+			args[5] = dateToStr;
+			args[6] = commentDateFromStr;
+			args[7] = commentDateToStr;
 			
 			result = (jakarta.ws.rs.core.Response) io.quarkus.arc.impl.InvocationContexts.performAroundInvoke(this, args, listEmailsMetadata);
 			return result;
