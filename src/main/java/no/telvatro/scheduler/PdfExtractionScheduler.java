@@ -6,7 +6,6 @@ import jakarta.enterprise.context.ApplicationScoped;
 import jakarta.inject.Inject;
 
 import java.io.IOException;
-import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.util.List;
@@ -57,9 +56,8 @@ public class PdfExtractionScheduler {
         attachment.setPdfText(text);
         attachment.setTextExtractedAt(OffsetDateTime.now(ZoneOffset.UTC));
         EmailEntity email = attachment.getEmail();
-        LocalDate dueDate = dueDates.find(text);
-        if (email.getDueDate() == null && dueDate != null) {
-            email.setDueDate(dueDate);
+        if (email.getDueDate() == null) {
+            email.setDueDate(dueDates.find(text));
         }
     }
 }

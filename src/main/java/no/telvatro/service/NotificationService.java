@@ -1,5 +1,6 @@
 package no.telvatro.service;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import io.quarkus.narayana.jta.QuarkusTransaction;
 import io.quarkus.panache.common.Sort;
@@ -12,10 +13,12 @@ import jakarta.mail.internet.InternetAddress;
 import jakarta.mail.internet.MimeMessage;
 import jakarta.transaction.Transactional;
 
+import java.security.GeneralSecurityException;
 import java.security.Security;
 import java.time.LocalDate;
 import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -127,12 +130,21 @@ public class NotificationService {
     private void push(UserNotificationSettingEntity user, List<PendingNotificationEntity> pending) {
         List<PushSubscriptionEntity> subscriptions = QuarkusTransaction.requiringNew()
                 .call(() -> PushSubscriptionEntity.list("userSub", user.getUserSub()));
-        for (PushSubscriptionEntity subscription : subscriptions) {
+        PushService service;
+        List<byte[]> payloads = new ArrayList<>();
+        try {
+            service = new PushService(vapidPublicKey, vapidPrivateKey, vapidSubject);
             for (PendingNotificationEntity notification : pending) {
+                payloads.add(mapper.writeValueAsBytes(Map.of("title", notification.getTitle(), "body",
+                        notification.getBody(), "url", notification.getUrl())));
+            }
+        } catch (GeneralSecurityException | JsonProcessingException e) {
+            LOG.error("Web push could not be prepared", e);
+            return;
+        }
+        for (PushSubscriptionEntity subscription : subscriptions) {
+            for (byte[] payload : payloads) {
                 try {
-                    byte[] payload = mapper.writeValueAsBytes(Map.of("title", notification.getTitle(), "body",
-                            notification.getBody(), "url", notification.getUrl()));
-                    PushService service = new PushService(vapidPublicKey, vapidPrivateKey, vapidSubject);
                     int status = service.send(new Notification(subscription.getEndpoint(), subscription.getP256dh(),
                             subscription.getAuth(), payload), Encoding.AES128GCM).getStatusLine().getStatusCode();
                     if (status >= 300) {
