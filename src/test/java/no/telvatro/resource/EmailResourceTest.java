@@ -103,6 +103,7 @@ class EmailResourceTest {
         given().auth().oauth2(token).contentType(ContentType.JSON).body(Map.of("status", "PAID"))
                 .patch("/emails/{id}/status", UUID.randomUUID()).then().statusCode(404);
         given().auth().oauth2(token).get("/emails/{id}", UUID.randomUUID()).then().statusCode(404);
+        given().auth().oauth2(token).get("/emails/{id}", "not-a-uuid").then().statusCode(404);
     }
 
     @Test
