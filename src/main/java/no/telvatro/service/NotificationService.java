@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
+import java.util.UUID;
 
 import no.telvatro.config.MailConfig;
 import no.telvatro.entity.EmailEntity;
@@ -123,7 +124,7 @@ public class NotificationService {
         if (!readers.isEmpty()) {
             digest(readers, pending);
         }
-        List<Object> ids = pending.stream().map(n -> (Object) n.getId()).toList();
+        List<UUID> ids = pending.stream().map(PendingNotificationEntity::getId).toList();
         QuarkusTransaction.requiringNew().run(() -> PendingNotificationEntity.delete("id in ?1", ids));
     }
 
